@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1's util.ActionResult (class_1269): the constants the mod names.
+package net.minecraft;
+
+public enum class_1269 {
+    field_5812,
+    field_5811
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's enchantment.EnchantmentHelper (class_1890).
+package net.minecraft;
+
+public final class class_1890 {
+
+    private class_1890() {}
+
+    public static int method_8225(class_6880<class_1887> enchantment, class_1799 stack) {
+        return stack.getEnchantmentLevel(enchantment);
+    }
+}
