@@ -1,5 +1,6 @@
 package com.drabevel;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -11,11 +12,14 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1794;
 import net.minecraft.class_1799;
 import net.minecraft.class_1810;
+import net.minecraft.class_1812;
+import net.minecraft.class_1829;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3481;
 import net.minecraft.class_4174;
@@ -41,6 +45,10 @@ public class TestGame {
     public static final class_1792 PICKAXE = new class_1810("Iron Pickaxe", 250);
     public static final class_1792 HOE = new class_1794("Iron Hoe", 250);
     public static final class_1792 BREAD = new class_1792("Bread", 64, 0, Map.of(class_9334.field_50075, new class_4174(5, 6.0f)));
+    public static final class_1792 SWORD = new class_1829("Iron Sword", 250);
+    public static final class_1792 APPLE = new class_1792("Apple", 64, 0, Map.of(class_9334.field_50075, new class_4174(4, 2.4f)));
+    public static final class_1792 POTION = new class_1812("Potion");
+    public static final class_1792 STICK = new class_1792("Stick");
 
     public final MinecraftServer server = new MinecraftServer();
     public final class_3218 world = server.getOverworld();
@@ -59,6 +67,13 @@ public class TestGame {
         server.start();
         fill(STONE.method_9564(), -8, 0, -8, 8, 0, 8);
         player = server.join(0.5, 1, 0.5);
+    }
+
+    /** A new client of width 1000 by 600 joined to this server as the player. */
+    public class_310 joinClient() {
+        class_310 client = new class_310(1000, 600);
+        client.joinServer(player);
+        return client;
     }
 
     public void fill(class_2680 state, int x1, int y1, int z1, int x2, int y2, int z2) {
@@ -87,5 +102,34 @@ public class TestGame {
 
     public boolean isAir(int x, int y, int z) {
         return world.method_8320(new class_2338(x, y, z)).method_45474();
+    }
+
+    /** Puts the stacks in slots 9 upward, an empty slot between each, and a stick in hotbar slot 3. */
+    public static void scatter(class_1661 inventory) {
+        class_1799[] stacks = {new class_1799(STICK, 1), new class_1799(POTION, 1), new class_1799(BREAD, 5),
+            new class_1799(STONE_ITEM, 9), new class_1799(BREAD, 20), new class_1799(APPLE, 3),
+            new class_1799(SWORD, 1)};
+        for (int i = 0; i < stacks.length; i++) {
+            inventory.method_5447(9 + 2 * i, stacks[i]);
+        }
+        inventory.method_5447(3, new class_1799(STICK, 2));
+    }
+
+    /** The names and counts of slots 9 to 35, "-" for an empty one. */
+    public static List<String> mainSlots(class_1661 inventory) {
+        List<String> slots = new ArrayList<>();
+        for (int slot = 9; slot < 36; slot++) {
+            class_1799 stack = inventory.method_5438(slot);
+            slots.add(stack.method_7960() ? "-" : stack.method_7964().getString() + " " + stack.method_7947());
+        }
+        return slots;
+    }
+
+    public static List<String> sortedOrder() {
+        List<String> slots = new ArrayList<>(List.of("Iron Sword 1", "Apple 3", "Bread 20", "Bread 5", "Stone 9", "Potion 1", "Stick 1"));
+        while (slots.size() < 27) {
+            slots.add("-");
+        }
+        return slots;
     }
 }

@@ -10,7 +10,6 @@ import com.drabevel.TestGame;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
-import net.minecraft.class_310;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -45,7 +44,7 @@ class VeinMiningFeatureTest {
     @Test
     void theKeyReportedByPayloadsDecidesWhenNotSneaking() {
         game.hold(new class_1799(TestGame.PICKAXE, 1));
-        new class_310(854, 480).joinServer(game.player);
+        game.joinClient();
 
         ClientPlayNetworking.send(new VeinMineTogglePayload(true));
         game.server.tick();
@@ -62,7 +61,7 @@ class VeinMiningFeatureTest {
     @Test
     void disconnectingDropsTheHeldKey() {
         game.hold(new class_1799(TestGame.PICKAXE, 1));
-        new class_310(854, 480).joinServer(game.player);
+        game.joinClient();
         ClientPlayNetworking.send(new VeinMineTogglePayload(true));
         game.server.tick();
 
