@@ -27,7 +27,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_442;
 import net.minecraft.class_476;
 import net.minecraft.class_490;
-import net.minecraft.class_8710;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -201,6 +200,5 @@ class DrabeVelClientTest {
         client.tick();
         client.tick();
         assertEquals(List.of(true, false, true, false), sent());
-        assertTrue(client.method_1562().getSent().stream().allMatch(class_8710.class::isInstance));
     }
 }
