@@ -9,22 +9,18 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
     public final class_3225 interactionManager = new class_3225(this);
-    private final MinecraftServer server;
-    private final class_3218 world;
     public class_3244 networkHandler;
 
-    public class_3222(MinecraftServer server, class_3218 world) {
+    public class_3222(class_3218 world) {
         super(world);
-        this.server = server;
-        this.world = world;
     }
 
     public MinecraftServer getServer() {
-        return server;
+        return getServerWorld().getServer();
     }
 
     public class_3218 getServerWorld() {
-        return world;
+        return (class_3218) method_37908();
     }
 
     public void method_14252(int level) {
@@ -46,7 +42,7 @@ public class class_3222 extends class_1657 {
     public void onDeath() {
         DeathRecoveryFeature.onPlayerDeath(this);
         DeathRecoveryFeature.shouldKeepInventory();
-        if (!world.method_8450().method_8355(class_1928.field_19389) && !DeathRecoveryFeature.handleInventoryDrop(this)) {
+        if (!getServerWorld().method_8450().method_8355(class_1928.field_19389) && !DeathRecoveryFeature.handleInventoryDrop(this)) {
             method_31548().dropAll(this);
         }
     }

@@ -43,7 +43,7 @@ public class MinecraftServer implements Executor {
 
     /** A player joins at the given position of the overworld. */
     public class_3222 join(double x, double y, double z) {
-        class_3222 player = new class_3222(this, overworld);
+        class_3222 player = new class_3222(overworld);
         player.setPosition(x, y, z);
         player.networkHandler = new class_3244(player);
         overworld.spawnEntity(player);
@@ -58,7 +58,7 @@ public class MinecraftServer implements Executor {
 
     /** A dead player comes back as a new player on the same connection, at the same spot. */
     public class_3222 respawn(class_3222 oldPlayer) {
-        class_3222 player = new class_3222(this, overworld);
+        class_3222 player = new class_3222(overworld);
         player.setPosition(oldPlayer.method_23317(), oldPlayer.method_23318(), oldPlayer.method_23321());
         player.networkHandler = oldPlayer.networkHandler;
         player.networkHandler.field_14140 = player;
