@@ -36,13 +36,13 @@ public class TestGame {
     public static final class_2248 STONE = new class_2248();
     public static final class_2248 LOG = new class_2248(class_3481.field_15475);
     public static final class_2248 LEAVES = new class_2248(class_3481.field_15503);
-    public static final class_2248 IRON_ORE = new class_2248(class_3481.field_28988);
+    public static final class_2248 IRON_ORE = new class_2248(class_3481.field_28988).requiresTool(1);
     public static final class_2248 GOLD_ORE = new class_2248(class_3481.field_23062);
     public static final class_1792 STONE_ITEM = new class_1747("Stone", STONE);
     public static final class_1792 LOG_ITEM = new class_1747("Oak Log", LOG);
     public static final class_1792 IRON_ORE_ITEM = new class_1747("Iron Ore", IRON_ORE);
     public static final class_1792 AXE = new class_1743("Iron Axe", 250);
-    public static final class_1792 PICKAXE = new class_1810("Iron Pickaxe", 250);
+    public static final class_1792 PICKAXE = new class_1810("Iron Pickaxe", 250, 2);
     public static final class_1792 HOE = new class_1794("Iron Hoe", 250);
     public static final class_1792 BREAD = new class_1792("Bread", 64, 0, Map.of(class_9334.field_50075, new class_4174(5, 6.0f)));
     public static final class_1792 SWORD = new class_1829("Iron Sword", 250);

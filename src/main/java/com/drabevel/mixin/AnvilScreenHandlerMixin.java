@@ -34,15 +34,15 @@ public abstract class AnvilScreenHandlerMixin {
     }
 
     /**
-     * Same clamp as the threshold above, applied to the 39 literal, so both move together; e.g. a
-     * cap of 30 makes both 30.
+     * Same clamp as the threshold above, applied to the 39 literal, which stays one below it; e.g. a
+     * cap of 30 makes the threshold 30 and this value 29.
      */
     @ModifyConstant(method = "method_24928", constant = @Constant(intValue = 39))
     private int drabevel$modifySoftCapValue(int vanillaValue) {
         DrabeVelConfig config = DrabeVel.getConfig();
         if (config == null || config.enchanting == null || !config.enchanting.anvilCostSoftCap) return vanillaValue;
         int configured = Math.max(1, Math.min(40, config.enchanting.anvilMaxCost));
-        return configured < 40 ? configured : vanillaValue;
+        return configured < 40 ? configured - 1 : vanillaValue;
     }
 
     /**

@@ -30,6 +30,12 @@ public abstract class class_1657 extends class_1309 {
         return hand == class_1268.field_5808 ? inventory.getMainHandStack() : inventory.method_5438(class_1661.OFF_HAND_SLOT);
     }
 
+    /** A block that needs a tool is harvested only with a mining tool of its tier or above. */
+    public boolean method_7305(class_2680 state) {
+        int needed = state.method_26204().toolTier;
+        return needed < 0 || method_6047().method_7909() instanceof class_1766 tool && tool.tier >= needed;
+    }
+
     public void method_7353(class_2561 message, boolean overlay) {
         chatLines.add(message);
     }

@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_1810 extends class_1766 {
 
-    public class_1810(String name, int maxDamage) {
-        super(name, maxDamage);
+    public class_1810(String name, int maxDamage, int tier) {
+        super(name, maxDamage, tier);
     }
 }

@@ -64,10 +64,8 @@ public abstract class class_1937 implements class_1936 {
         if (state.method_45474()) {
             return false;
         }
-        if (drop && this instanceof class_3218 serverWorld) {
-            for (class_1799 stack : class_2248.method_9609(state, serverWorld, pos, method_8321(pos), breakingEntity, class_1799.field_8037)) {
-                class_2248.method_9577(this, pos, stack);
-            }
+        if (drop) {
+            class_2248.method_9511(state, this, pos, method_8321(pos), breakingEntity, class_1799.field_8037);
         }
         return method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }

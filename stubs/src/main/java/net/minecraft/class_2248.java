@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1's block.Block (class_2248): a block with its tags, whether its top
-// is solid, an optional age property and the item it drops.
+// is solid, an optional age property, the item it drops and the tool tier its drops need.
 package net.minecraft;
 
 import java.util.List;
@@ -11,6 +11,8 @@ public class class_2248 {
     final boolean solid;
     private final class_2680 defaultState;
     private class_1792 item;
+    /** The least tier of mining tool whose breaks drop this block's stacks, or -1 for any hand. */
+    int toolTier = -1;
 
     @SafeVarargs
     public class_2248(class_6862<class_2248>... tags) {
@@ -20,9 +22,20 @@ public class class_2248 {
     /** age, when not null, starts at its minimum in the default state. */
     @SafeVarargs
     public class_2248(boolean solid, class_2758 age, class_6862<class_2248>... tags) {
+        this(solid, age == null ? Map.of() : Map.of(age, age.min), Set.of(tags));
+    }
+
+    /** A block whose default state holds the given property values. */
+    protected class_2248(boolean solid, Map<class_2769<?>, Comparable<?>> defaults, Set<class_6862<class_2248>> tags) {
         this.solid = solid;
-        this.tags = Set.of(tags);
-        this.defaultState = new class_2680(this, age == null ? Map.of() : Map.of(age, age.min));
+        this.tags = tags;
+        this.defaultState = new class_2680(this, defaults);
+    }
+
+    /** Makes this block drop its stacks only when broken with a mining tool of tier or above. */
+    public class_2248 requiresTool(int tier) {
+        this.toolTier = tier;
+        return this;
     }
 
     public final class_2680 method_9564() {
@@ -48,6 +61,16 @@ public class class_2248 {
             class_2586 blockEntity, class_1297 entity, class_1799 tool) {
         class_1792 dropped = state.method_26204().item;
         return dropped == null ? List.of() : List.of(new class_1799(dropped, 1));
+    }
+
+    /** Spawns the stacks the block drops for this tool; a client world drops nothing. */
+    public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 blockEntity,
+            class_1297 entity, class_1799 tool) {
+        if (world instanceof class_3218 serverWorld) {
+            for (class_1799 stack : method_9609(state, serverWorld, pos, blockEntity, entity, tool)) {
+                method_9577(world, pos, stack);
+            }
+        }
     }
 
     public static void method_9577(class_1937 world, class_2338 pos, class_1799 stack) {

@@ -3,6 +3,7 @@ package net.minecraft;
 
 public abstract class class_2586 {
     private final class_2338 pos;
+    private boolean dirty;
 
     protected class_2586(class_2338 pos) {
         this.pos = pos;
@@ -12,7 +13,12 @@ public abstract class class_2586 {
         return pos;
     }
 
-    /** Nothing saves the world here, so a change needs no mark. */
+    /** Marks the data as changed, to be saved with the world. */
     public void method_5431() {
+        dirty = true;
+    }
+
+    public boolean isDirty() {
+        return dirty;
     }
 }

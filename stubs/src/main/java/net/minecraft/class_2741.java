@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1's state.property.Properties (class_2741): the age and moisture
-// properties.
+// Stand-in for Minecraft 1.21.1's state.property.Properties (class_2741): the age, moisture and
+// horizontal facing properties.
 package net.minecraft;
 
 public final class class_2741 {
@@ -7,6 +7,7 @@ public final class class_2741 {
     public static final class_2758 field_12556 = new class_2758(0, 2);
     public static final class_2758 field_12550 = new class_2758(0, 7);
     public static final class_2758 field_12510 = new class_2758(0, 7);
+    public static final class_2753 field_12481 = new class_2753();
 
     private class_2741() {}
 }

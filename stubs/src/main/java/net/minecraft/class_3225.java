@@ -14,8 +14,8 @@ public class class_3225 {
     }
 
     /**
-     * Unless a BEFORE listener cancels, the block becomes air, the held tool wears by one and the
-     * block's drops are spawned.
+     * Unless a BEFORE listener cancels, the block becomes air, the held tool wears by one and, when
+     * the player can harvest the block, its drops for the tool are spawned.
      */
     public boolean tryBreakBlock(class_2338 pos) {
         class_3218 world = player.getServerWorld();
@@ -29,8 +29,8 @@ public class class_3225 {
         class_1799 tool = player.method_6047();
         class_1799 toolUsed = tool.method_7972();
         tool.method_7970(1, player, class_1304.field_6173);
-        for (class_1799 drop : class_2248.method_9609(state, world, pos, blockEntity, player, toolUsed)) {
-            class_2248.method_9577(world, pos, drop);
+        if (player.method_7305(state)) {
+            class_2248.method_9511(state, world, pos, blockEntity, player, toolUsed);
         }
         return true;
     }

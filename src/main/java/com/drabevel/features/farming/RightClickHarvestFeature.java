@@ -132,8 +132,9 @@ public final class RightClickHarvestFeature {
         int seedSlot = seed == null ? -1 : findInventoryItem(player, seed);
         if (seedSlot >= 0) {
             consumeOne(player.method_31548(), seedSlot);
-            // Exactly one item is consumed, then the block is reset to its method_9564 state.
-            world.method_8652(pos, block.method_9564(), 3);
+            // Exactly one item is consumed, then the block is reset to its method_9564 state; a
+            // class_2282 keeps its facing and goes back to field_12556 value 0.
+            world.method_8652(pos, block instanceof class_2282 ? state.method_11657(class_2741.field_12556, 0) : block.method_9564(), 3);
         } else {
             // No seed available: remove the crop.
             world.method_8651(pos, false, player);

@@ -71,6 +71,7 @@ public class RestockFeature {
                     // An emptied source slot is reset to field_8037.
                     source.method_5447(i, class_1799.field_8037);
                 }
+                source.method_5431();
                 break;
             }
         }

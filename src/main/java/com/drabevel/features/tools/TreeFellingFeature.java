@@ -11,7 +11,9 @@ import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.minecraft.class_1304;
 import net.minecraft.class_1743;
 import net.minecraft.class_1799;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3481;
 
@@ -77,10 +79,11 @@ public final class TreeFellingFeature {
             BREAKING.addAll(leaves);
             try {
                 // Leaves go first, then logs. Each position's tag is re-checked because earlier
-                // breaks may have changed it.
+                // breaks may have changed it. Leaves drop what the held axe gets from them.
                 for (class_2338 leaf : leaves) {
-                    if (serverWorld.method_8320(leaf).method_26164(class_3481.field_15503)) {
-                        serverWorld.method_8651(leaf, true, player);
+                    class_2680 leafState = serverWorld.method_8320(leaf);
+                    if (leafState.method_26164(class_3481.field_15503) && serverWorld.method_8651(leaf, false, player)) {
+                        class_2248.method_9511(leafState, serverWorld, leaf, null, player, player.method_6047());
                     }
                 }
 

@@ -18,6 +18,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1810;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3481;
@@ -108,9 +109,14 @@ public final class VeinMiningFeature {
                     if (current.method_26204() != state.method_26204()) {
                         continue; // re-check: an earlier break may have changed this block
                     }
-                    if (serverWorld.method_8651(orePos, true, player)) {
-                        // Each mined connected block costs one point of durability.
+                    class_2586 oreEntity = serverWorld.method_8321(orePos);
+                    if (serverWorld.method_8651(orePos, false, player)) {
+                        // Drops follow the held tool, as for the original block; each mined
+                        // connected block costs one point of durability.
                         class_1799 currentTool = player.method_6047();
+                        if (player.method_7305(current)) {
+                            class_2248.method_9511(current, serverWorld, orePos, oreEntity, player, currentTool);
+                        }
                         if (currentTool.method_7909() instanceof class_1810 && currentTool.method_7963()) {
                             currentTool.method_7970(1, player, class_1304.field_6173);
                         }

@@ -13,7 +13,9 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
+import net.minecraft.class_2282;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_3830;
@@ -104,6 +106,19 @@ class RightClickHarvestFeatureTest {
         assertSame(class_1269.field_5812, click(class_1268.field_5808));
 
         assertEquals(1, game.world.method_8320(CROP).method_11654(class_2741.field_12497));
+    }
+
+    @Test
+    void ripeCocoaIsReplantedFacingItsLog() {
+        game.world.method_8501(CROP, new class_2282().method_9564().method_11657(class_2741.field_12556, 2)
+                .method_11657(class_2741.field_12481, class_2350.field_11034));
+        game.player.method_31548().method_5447(5, new class_1799(class_1802.field_8116, 3));
+
+        assertSame(class_1269.field_5812, click(class_1268.field_5808));
+
+        class_2680 replanted = game.world.method_8320(CROP);
+        assertEquals(0, replanted.method_11654(class_2741.field_12556));
+        assertSame(class_2350.field_11034, replanted.method_11654(class_2741.field_12481));
     }
 
     @Test

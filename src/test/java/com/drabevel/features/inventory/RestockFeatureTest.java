@@ -2,6 +2,7 @@ package com.drabevel.features.inventory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drabevel.DrabeVel;
 import com.drabevel.TestGame;
@@ -35,6 +36,7 @@ class RestockFeatureTest {
         assertEquals(64, held.method_7947());
         assertSame(class_1799.field_8037, chest.method_5438(0));
         assertEquals(10, chest.method_5438(1).method_7947());
+        assertTrue(chest.isDirty());
     }
 
     @Test

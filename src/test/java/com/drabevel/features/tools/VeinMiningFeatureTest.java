@@ -9,6 +9,7 @@ import com.drabevel.TestGame;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1799;
+import net.minecraft.class_1810;
 import net.minecraft.class_2338;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -39,6 +40,17 @@ class VeinMiningFeatureTest {
         assertFalse(game.isAir(5, 1, 3));
         assertEquals(5, game.dropped(TestGame.IRON_ORE_ITEM));
         assertEquals(5, pickaxe.method_7919());
+    }
+
+    @Test
+    void aPickaxeTooWeakForTheOreMinesTheVeinWithoutDrops() {
+        game.hold(new class_1799(new class_1810("Wooden Pickaxe", 59, 0), 1));
+        game.player.setSneaking(true);
+
+        mine();
+
+        assertTrue(game.isAir(4, 1, 3));
+        assertEquals(0, game.dropped(TestGame.IRON_ORE_ITEM));
     }
 
     @Test
