@@ -16,6 +16,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Category sidebar plus a scrollable list of settings found by reflection. Edits write straight
  * into the config section objects and are saved when the screen is left.
@@ -290,7 +292,7 @@ public final class DrabeVelConfigScreen extends class_437 {
      */
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        if (button != 0) {
+        if (button != GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             return super.method_25402(mouseX, mouseY, button);
         }
         if (categories.isEmpty()) {
@@ -432,21 +434,21 @@ public final class DrabeVelConfigScreen extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        // One key code saves and returns to the parent. Two others scroll by a single row (46 px)
-        // up or down, and the rest go to super.
-        if (keyCode == 256) {
+        // Escape saves and returns to the parent. Up and down scroll by a single row (46 px), and
+        // the rest go to super.
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             DrabeVel.saveConfig();
             if (field_22787 != null) {
                 field_22787.method_1507(parent);
             }
             return true;
         }
-        if (keyCode == 265) {
+        if (keyCode == GLFW.GLFW_KEY_UP) {
             scroll -= ROW_HEIGHT + ROW_GAP;
             clampScroll();
             return true;
         }
-        if (keyCode == 264) {
+        if (keyCode == GLFW.GLFW_KEY_DOWN) {
             scroll += ROW_HEIGHT + ROW_GAP;
             clampScroll();
             return true;

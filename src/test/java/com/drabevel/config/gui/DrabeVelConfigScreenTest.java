@@ -21,6 +21,7 @@ import net.minecraft.class_442;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import standin.Launcher;
 
@@ -116,7 +117,7 @@ class DrabeVelConfigScreenTest {
 
         Files.delete(CONFIG);
         client.method_1507(screen);
-        client.pressKey(256);
+        client.pressKey(GLFW.GLFW_KEY_ESCAPE);
         assertSame(parent, client.field_1755);
         assertTrue(Files.exists(CONFIG));
     }
