@@ -266,16 +266,15 @@ public final class DrabeVelConfigScreen extends class_437 {
      * edge, Reset 8 px to its left.
      */
     private void renderFooter(class_332 context, int mouseX, int mouseY) {
-        int footerTop = footerY;
-        context.method_25294(panelX + 5, footerTop, panelX + panelWidth, footerTop + 1, 0xff344151);
-        context.method_27535(field_22793, class_2561.method_43470("Changes are saved when you leave this menu."), panelX + 18, footerTop + 17, MUTED);
+        context.method_25294(panelX + 5, footerY, panelX + panelWidth, footerY + 1, 0xff344151);
+        context.method_27535(field_22793, class_2561.method_43470("Changes are saved when you leave this menu."), panelX + 18, footerY + 17, MUTED);
         int resetW = 112;
         int saveW = 124;
         int h = 26;
         int saveX = panelX + panelWidth - saveW - 14;
         int resetX = saveX - resetW - 8;
-        drawButton(context, resetX, footerTop + 8, resetW, h, "Reset Category", contains(mouseX, mouseY, resetX, footerTop + 8, resetW, h), false);
-        drawButton(context, saveX, footerTop + 8, saveW, h, "Save & Close", contains(mouseX, mouseY, saveX, footerTop + 8, saveW, h), true);
+        drawButton(context, resetX, footerY + 8, resetW, h, "Reset Category", contains(mouseX, mouseY, resetX, footerY + 8, resetW, h), false);
+        drawButton(context, saveX, footerY + 8, saveW, h, "Save & Close", contains(mouseX, mouseY, saveX, footerY + 8, saveW, h), true);
     }
 
     private void drawButton(class_332 context, int x, int y, int w, int h, String label, boolean hovered, boolean primary) {
@@ -345,7 +344,7 @@ public final class DrabeVelConfigScreen extends class_437 {
             int y = rowsTop - scroll;
             for (Field field : settingFields(category.settings)) {
                 if (y + ROW_HEIGHT >= rowsTop && y <= rowsBottom && contains(mouseX, mouseY, settingsX, y, rowWidth, ROW_HEIGHT)) {
-                    editSetting(field, category.settings, mouseX, y, (int) mouseX);
+                    editSetting(field, category.settings, mouseX);
                     return true;
                 }
                 y += ROW_HEIGHT + ROW_GAP;
@@ -358,7 +357,7 @@ public final class DrabeVelConfigScreen extends class_437 {
      * A boolean flips on a click anywhere in its row. A number changes only through its minus or
      * plus button. Only keepInventoryMode cycles among strings.
      */
-    private void editSetting(Field field, Object owner, double mouseX, int rowY, int ignored) {
+    private void editSetting(Field field, Object owner, double mouseX) {
         try {
             Class<?> type = field.getType();
             if (type == boolean.class) {
@@ -407,7 +406,7 @@ public final class DrabeVelConfigScreen extends class_437 {
                 int index = modes.indexOf(current);
                 field.set(owner, modes.get((index + 1 + modes.size()) % modes.size()));
             }
-        } catch (IllegalAccessException ignored2) {
+        } catch (IllegalAccessException ignored) {
             // Reflection value is unavailable; keep the menu usable.
         }
     }
