@@ -23,9 +23,7 @@ public abstract class LivingEntityMixin {
     @Inject(method = "method_6029()F", at = @At("RETURN"), cancellable = true)
     private void drabevel$improveSwimmingSpeed(CallbackInfoReturnable<Float> cir) {
         class_1309 self = (class_1309) (Object) this;
-        if (!(self instanceof class_1657
-                player && player.method_5681()
-                && player.method_5799())) {
+        if (!(self instanceof class_1657 player && player.method_5681() && player.method_5799())) {
             return;
         }
 
@@ -52,8 +50,7 @@ public abstract class LivingEntityMixin {
     @Inject(method = "method_16077", at = @At("HEAD"), cancellable = true)
     private void drabevel$onDeath(CallbackInfo ci) {
         class_1309 self = (class_1309) (Object) this;
-        if (!((Object) self instanceof class_3222
-                player)) {
+        if (!(self instanceof class_3222 player)) {
             return;
         }
 

@@ -33,9 +33,7 @@ public abstract class PlayerMixin {
     private void drabevel$handleConfiguredInventoryDrop(CallbackInfo ci) {
         class_1657 self = (class_1657) (Object) this;
         // Only a class_3222 whose world is a class_3218 qualifies.
-        if (!(self instanceof class_3222
-                player && player.method_37908()
-                instanceof class_3218)) {
+        if (!(self instanceof class_3222 player && player.method_37908() instanceof class_3218)) {
             return;
         }
 
