@@ -61,7 +61,6 @@ public final class RightClickHarvestFeature {
                     // The radius is clamped to 1-5 and the square is cut to a disc on the clicked
                     // layer only. Radius 1 covers 5 positions and radius 2 covers 13.
                     int radius = Math.max(1, Math.min(5, config.farming.harvestAreaRadius));
-                    target.method_26204();
                     for (int dx = -radius; dx <= radius; dx++) {
                         for (int dz = -radius; dz <= radius; dz++) {
                             if (dx * dx + dz * dz > radius * radius) continue;

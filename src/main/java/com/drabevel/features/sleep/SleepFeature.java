@@ -4,7 +4,6 @@ import com.drabevel.DrabeVel;
 import com.drabevel.config.categories.SleepConfig;
 
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import net.minecraft.class_3218;
@@ -30,8 +29,7 @@ public class SleepFeature {
         }
         // Two filters apply. method_18766 keeps players whose method_7325 is false, then the
         // stream keeps only those whose method_6113 is true. The result is a new list.
-        Predicate<class_3222> predicate = player -> !player.method_7325();
-        List<class_3222> players = world.method_18766(predicate);
-        return players.stream().filter(player -> player.method_6113()).collect(Collectors.toList());
+        return world.method_18766(player -> !player.method_7325()).stream()
+                .filter(player -> player.method_6113()).collect(Collectors.toList());
     }
 }
