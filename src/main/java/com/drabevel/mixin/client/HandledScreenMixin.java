@@ -63,8 +63,8 @@ public abstract class HandledScreenMixin {
         class_437 screen = (class_437)(Object)this;
         ScreenAccessor accessor = (ScreenAccessor)this;
         int size = 14;
-        // With size 14 this is the background's right edge minus 18, which line 119 repeats as a
-        // literal.
+        // With size 14 this is the background's right edge minus 18, which the per-frame hook
+        // below repeats as a literal.
         int buttonX = field_2776 + field_2792 - size - 4;
         int buttonY = field_2800 + 3;
         drabevel$sortButton = accessor.drabevel$addDrawableChild(class_4185.method_46430(class_2561.method_43470("\u2195"),
